@@ -1,0 +1,18 @@
+package com.callevex.manager.vivo;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.callevex.sdk.MySDK;
+import com.callevex.util.PChannel;
+import com.vivo.mobilead.NativeAdLoader;
+
+//开屏广告，关闭后回到游戏
+public class VivoSplash extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(NativeAdLoader.load(this, MySDK.getIdModel(PChannel.TAG_VIVO).getStringV("splashid"), this::finish));
+	}
+}

@@ -1,0 +1,4 @@
+package com.game.main;
+
+public interface ExitListener {
+}
