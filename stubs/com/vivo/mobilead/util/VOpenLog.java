@@ -5,7 +5,5 @@ public class VOpenLog {
 
 	public static boolean enableLog = true;
 
-	public static void setEnableLog(boolean enable) {
-		enableLog = enable;
-	}
+	public static void setEnableLog(boolean enable) { enableLog = enable; }
 }

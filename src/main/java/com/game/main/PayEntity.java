@@ -1,6 +1,5 @@
 package com.game.main;
 
-//计费点配置：价格(分),名称,描述
 public class PayEntity {
 
 	private final String[] values;

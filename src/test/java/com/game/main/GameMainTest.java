@@ -3,7 +3,7 @@ package com.game.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.*;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class GameMainTest {
 
 	@Test
 	public void appStartInitialisesUnionSdkOnVivoOnlyAndAdsEverywhere() {
-		CmgameApplication app = (CmgameApplication) RuntimeEnvironment.getApplication();
+		Application app = RuntimeEnvironment.getApplication();
 		app.onCreate();
 		assertTrue(VivoUnionSDK.initialized);
 		assertEquals("105000001", VivoAdManager.getInstance().mediaId);
@@ -117,6 +117,6 @@ public class GameMainTest {
 	@Test
 	public void vivoSignSortsNonEmptyParamsAndAppendsKeyMd5() {
 		// md5("=9&a=1&b=2&" + md5("k"))
-		assertEquals("139e39b1f69872498875091b1b057f03", VivoSignUtils.getVivoSign(Map.of("b", "2", "a", "1", "c", "", "", "9"), "k"));
+		assertEquals("139e39b1f69872498875091b1b057f03", VivoSignUtils.getVivoSign(Map.of("b", "2", "", "9", "a", "1", "c", ""), "k"));
 	}
 }

@@ -7,7 +7,6 @@ import com.vivo.mobilead.NativeAdLoader;
 
 import java.util.List;
 
-//原生广告做横幅
 public class BannerNUtils {
 
 	private final Activity activity;

@@ -7,7 +7,6 @@ import com.vivo.mobilead.NativeAdLoader;
 
 import java.util.List;
 
-//原生广告做插屏，显示在对话框中
 public class InterstNativeUtils {
 
 	private final Activity activity;

@@ -7,7 +7,6 @@ import com.callevex.sdk.MySDK;
 import com.callevex.util.PChannel;
 import com.vivo.mobilead.NativeAdLoader;
 
-//开屏广告，关闭后回到游戏
 public class VivoSplash extends Activity {
 
 	@Override
