@@ -143,7 +143,7 @@ public class PayVivo extends IPay {
                 } else {
                     Toast.makeText(mContext, mContext.getString(Utils.getStringId(mContext,"vivo_pay_error")), Toast.LENGTH_SHORT).show();
                     if (myCall != null){
-                        myCall.call((Activity) mContext,false,""+i,Integer.parseInt(orderResultInfo.getProductPrice()),"",orderResultInfo.getCpOrderNumber(),orderResultInfo.getTransNo(),orderResultInfo.toString());
+                        myCall.call(mContext,false,""+i,Integer.parseInt(orderResultInfo.getProductPrice()),"",orderResultInfo.getCpOrderNumber(),orderResultInfo.getTransNo(),orderResultInfo.toString());
                     }
                 }
             }
@@ -233,13 +233,12 @@ public class PayVivo extends IPay {
     public void sendCompleteOrderNotification(OrderResultInfo mOrderResultInfo){
         VivoUnionSDK.sendCompleteOrderNotification(mOrderResultInfo);
         if (myCall != null){
-            myCall.call((Activity) mContext,true,""+mOrderResultInfo.getResultCode(),Integer.parseInt(mOrderResultInfo.getProductPrice()),"",mOrderResultInfo.getCpOrderNumber(),mOrderResultInfo.getTransNo(),mOrderResultInfo.toString());
+            myCall.call(mContext,true,""+mOrderResultInfo.getResultCode(),Integer.parseInt(mOrderResultInfo.getProductPrice()),"",mOrderResultInfo.getCpOrderNumber(),mOrderResultInfo.getTransNo(),mOrderResultInfo.toString());
         }else {
             ((BaseMain) mContext).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    BaseMain mContext = (BaseMain) PayVivo.this.mContext;
-                    BaseMain.payResultByLost(MySDK.getSDK().get(PayVivo.this.mContext,"pay_actioncode"));
+                    BaseMain.payResultByLost(MySDK.getSDK().get(mContext,"pay_actioncode"));
                 }
             });
         }
