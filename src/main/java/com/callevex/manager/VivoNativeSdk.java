@@ -22,13 +22,13 @@ public class VivoNativeSdk implements ISdk {
     private List<String> bannerlist = new ArrayList<>();
     private List<String> spotlist = new ArrayList<>();
 
-    private static VivoNativeSdk vivoNewSdk;
+    private static VivoNativeSdk vivoNativeSdk;
 
     public static VivoNativeSdk getInstance() {
-        if (vivoNewSdk == null) {
-            vivoNewSdk = new VivoNativeSdk();
+        if (vivoNativeSdk == null) {
+            vivoNativeSdk = new VivoNativeSdk();
         }
-        return vivoNewSdk;
+        return vivoNativeSdk;
     }
 
     @Override
